@@ -1,0 +1,47 @@
+package com.example.internetspeedmeter.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.internetspeedmeter.model.DataModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SummaryReportDatabaseTest {
+
+    private final SummaryReportDatabase database = new SummaryReportDatabase(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void storesFindsAndDeletesPackageNames() {
+        database.addINTERNETdata("com.example.a");
+        database.addINTERNETdata("com.example.b");
+        database.addINTERNETdata("com.example.a");
+
+        List<DataModel> rows = database.getINTERNETdata();
+        assertEquals(3, rows.size());
+        assertEquals("com.example.b", rows.get(1).getPackInternet());
+        assertTrue(database.selectOneRecord("com.example.a"));
+        assertFalse(database.selectOneRecord("com.example.c"));
+
+        database.deleteINTERNETdata("com.example.a");
+        assertFalse(database.selectOneRecord("com.example.a"));
+        assertEquals(1, database.getINTERNETdata().size());
+    }
+
+    @Test
+    public void clearTableEmptiesBothTables() {
+        database.addSUMMARYdata("Mar 05, 2020 14:30", "WiFi", "1 Mbps", "2 Mbps", "3 ms");
+        database.addINTERNETdata("com.example.a");
+
+        database.clearTable();
+        assertTrue(database.getSUMMARYdata().isEmpty());
+        assertTrue(database.getINTERNETdata().isEmpty());
+    }
+}
