@@ -43,9 +43,9 @@ public class SummaryReportFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.noSummeryFound).getVisibility());
         assertEquals(4, list.getAdapter().getItemCount());
 
-        String time = new SimpleDateFormat("HH:mm").format(new Date(now));
-        assertRow(list, 0, "Today\n" + time, R.drawable.ic_wifi_network, "12.5\nMbps", "3.1\nMbps", "20\nms");
-        assertRow(list, 1, "Yesterday\n" + new SimpleDateFormat("HH:mm").format(new Date(now - DAY)),
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm");
+        assertRow(list, 0, "Today\n" + clock.format(new Date(now)), R.drawable.ic_wifi_network, "12.5\nMbps", "3.1\nMbps", "20\nms");
+        assertRow(list, 1, "Yesterday\n" + clock.format(new Date(now - DAY)),
                 R.drawable.ic_mobile_network, "5\nMbps", "6\nMbps", "50\nms");
         assertRow(list, 2, "N/A", R.drawable.ic_wifi_network, "3\nMbps", "4\nMbps", "40\nms");
         assertRow(list, 3, "Mar 05, 2020\n14:30", R.drawable.ic_mobile_network, "1\nMbps", "2\nMbps", "30\nms");
