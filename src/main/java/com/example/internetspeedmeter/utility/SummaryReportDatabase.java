@@ -113,6 +113,7 @@ public class  SummaryReportDatabase extends SQLiteOpenHelper {
                 list.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -146,6 +147,7 @@ public class  SummaryReportDatabase extends SQLiteOpenHelper {
                 list.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -159,6 +161,7 @@ public class  SummaryReportDatabase extends SQLiteOpenHelper {
         if(cursor.moveToNext()){
             isselectOneRecord=true;
         }
+        cursor.close();
         return isselectOneRecord;
     }
 

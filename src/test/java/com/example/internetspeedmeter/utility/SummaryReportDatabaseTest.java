@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.example.internetspeedmeter.model.DataModel;
 
 import org.junit.Test;
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +48,26 @@ public class SummaryReportDatabaseTest {
         database.clearTable();
         assertTrue(database.getSUMMARYdata().isEmpty());
         assertTrue(database.getINTERNETdata().isEmpty());
+    }
+
+    @Test
+    public void selectOneRecordClosesItsCursor() {
+        final List<Cursor> cursors = new ArrayList<>();
+        final SQLiteDatabase db = SQLiteDatabase.create((unused, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        });
+        SummaryReportDatabase tracked = new SummaryReportDatabase(RuntimeEnvironment.getApplication()) {
+            @Override
+            public SQLiteDatabase getWritableDatabase() {
+                return db;
+            }
+        };
+        tracked.onCreate(db);
+
+        assertFalse(tracked.selectOneRecord("com.example.a"));
+        assertEquals(1, cursors.size());
+        assertTrue(cursors.get(0).isClosed());
     }
 }
