@@ -57,8 +57,7 @@ public class NotificationUtils extends ContextWrapper {
 
         androidChannel.setBypassDnd(true);
 
-        // The value 2 is IMPORTANCE_LOW, the same as in the constructor above.
-        androidChannel.setImportance(2);
+        androidChannel.setImportance(NotificationManager.IMPORTANCE_LOW);
 
         getManager().createNotificationChannel(androidChannel);
 
