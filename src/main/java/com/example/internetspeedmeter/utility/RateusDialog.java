@@ -2,6 +2,7 @@ package com.example.internetspeedmeter.utility;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -31,7 +32,7 @@ public class RateusDialog {
                      * initialize dialog variables
                      */
 
-                    final SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
+                    final SharedPreferences prefs = activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
                     // Once the user has chosen to rate, the counter stops updating and the dialog
                     // never appears again.
