@@ -43,10 +43,10 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataViewHolder
         DataInfo info = dataList.get(position);
 
         // Values are shown as given, so any formatting must already be in the strings.
-        holder.vDate.setText((info.date));
-        holder.vWifi.setText((info.wifi));
-        holder.vMobile.setText((info.mobile));
-        holder.vTotal.setText((info.total));
+        holder.vDate.setText(info.date);
+        holder.vWifi.setText(info.wifi);
+        holder.vMobile.setText(info.mobile);
+        holder.vTotal.setText(info.total);
 
     }
 
